@@ -1,0 +1,18 @@
+// Stand-in for Bukkit, not Bukkit: a command's name and aliases.
+package org.bukkit.command;
+
+import java.util.List;
+
+public class Command {
+	private final String name;
+	private final List<String> aliases;
+
+	public Command(String name, List<String> aliases) {
+		this.name = name;
+		this.aliases = aliases;
+	}
+
+	public boolean isNamed(String label) {
+		return name.equalsIgnoreCase(label) || aliases.stream().anyMatch(label::equalsIgnoreCase);
+	}
+}
