@@ -1,5 +1,6 @@
 package elrotro.plugin.noweatherperworld;
 
+import elrotro.plugin.noweatherperworld.commands.ComandoHelp;
 import elrotro.plugin.noweatherperworld.commands.ComandoPrincipal;
 import elrotro.plugin.noweatherperworld.events.Lluvia;
 
@@ -82,6 +83,7 @@ public class Main extends JavaPlugin {
 	// Creamos el directorio de COMANDOS
     public void registrarComandos() {
     	this.getCommand("NoWeatherPerWorld").setExecutor(new ComandoPrincipal(this));	
+    	this.getCommand("nwpwhelp").setExecutor(new ComandoHelp(this));
     }
     
     // Creamos el DIRECTORIO y con esto ruta hacia el CONFIG
